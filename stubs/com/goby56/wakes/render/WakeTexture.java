@@ -1,0 +1,5 @@
+// Stand-in for Wakes' wake texture.
+package com.goby56.wakes.render;
+
+public class WakeTexture {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Effective's config.
+package org.ladysnake.effective.core;
+
+public class EffectiveConfig {
+    public static boolean glowingPlankton = true;
+}

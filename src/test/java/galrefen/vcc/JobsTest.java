@@ -55,7 +55,8 @@ class JobsTest {
         world.blockEntities.put(pos, blockEntity);
     }
 
-    private static Set<Object> cachedContainer(RecipeTransferManager manager) {
+    private static Set<Object> cachedContainer() {
+        RecipeTransferManager manager = new RecipeTransferManager();
         Internal.setRuntime(new JeiRuntime(manager));
         manager.getRecipeTransferHandler(new Object());
         Set<Object> cache = ((RecipeTransferManagerAccessor) manager).getUnsupportedContainer();
@@ -72,7 +73,7 @@ class JobsTest {
     void job1ClientLevelUnloadEmptiesJeiCache() {
         Internal.setRuntime(null);
         assertDoesNotThrow(() -> LevelEvents.Unload.UNLOAD.invoker().accept(new LevelEvents.Unload(world)));
-        Set<Object> cache = cachedContainer(new RecipeTransferManager());
+        Set<Object> cache = cachedContainer();
         LevelEvents.Unload.UNLOAD.invoker().accept(new LevelEvents.Unload(new class_1937(false)));
         assertEquals(1, cache.size());
         LevelEvents.Unload.UNLOAD.invoker().accept(new LevelEvents.Unload(world));
@@ -81,7 +82,7 @@ class JobsTest {
 
     @Test
     void job2RespawnEmptiesJeiCache() {
-        Set<Object> cache = cachedContainer(new RecipeTransferManager());
+        Set<Object> cache = cachedContainer();
         ClientRespawnEventCallback.EVENT.invoker().onRespawn(null, player, player, null);
         assertTrue(cache.isEmpty());
     }

@@ -83,9 +83,10 @@ public class Knot extends ClassLoader {
         synchronized (getClassLoadingLock(name)) {
             Class<?> loaded = findLoadedClass(name);
             if (loaded != null) return loaded;
-            URL url = getParent().getResource(name.replace('.', '/') + ".class");
             boolean parentFirst = PARENT_FIRST.stream().anyMatch(name::startsWith) && !name.startsWith("org.spongepowered.asm.synthetic.");
-            if (parentFirst || url != null && url.getProtocol().equals("jrt")) return super.loadClass(name, resolve);
+            if (parentFirst) return super.loadClass(name, resolve);
+            URL url = getParent().getResource(name.replace('.', '/') + ".class");
+            if (url != null && url.getProtocol().equals("jrt")) return super.loadClass(name, resolve);
             byte[] bytes;
             try (InputStream in = url == null ? null : url.openStream()) {
                 bytes = in == null ? transformer.generateClass(MixinEnvironment.getCurrentEnvironment(), name)

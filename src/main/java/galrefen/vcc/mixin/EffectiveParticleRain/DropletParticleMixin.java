@@ -19,8 +19,8 @@ import galrefen.vcc.Config;
 @Mixin(value = DropletParticle.class)
 public abstract class DropletParticleMixin extends class_4003 {
 
-	protected DropletParticleMixin(class_638 clientWorld, double d, double e, double f) {
-		super(clientWorld, d, e, f);
+	protected DropletParticleMixin(class_638 clientWorld, double x, double y, double z) {
+		super(clientWorld, x, y, z);
 	}
 
 	/**
@@ -39,20 +39,20 @@ public abstract class DropletParticleMixin extends class_4003 {
 			}
 			// After 5 ticks, a droplet whose next position is inside water is removed, with no
 			// ripple from this check.
-			if (this.field_3845 || (this.field_3866 > 5 && this.field_3851.method_8320(class_2338.method_49637(this.field_3874, this.field_3854 + (double)this.field_3869, this.field_3871)).method_26204() == class_2246.field_10382)) {
+			if (this.field_3845 || (this.field_3866 > 5 && this.field_3851.method_8320(class_2338.method_49637(this.field_3874, this.field_3854 + this.field_3869, this.field_3871)).method_26204() == class_2246.field_10382)) {
 				this.method_3085();
 			}
 			// A droplet about to move from air into water searches for a surface and is removed
 			// whether or not one was found.
-			if (this.field_3851.method_8320(class_2338.method_49637(this.field_3874, this.field_3854 + (double)this.field_3869, this.field_3871)).method_26204() == class_2246.field_10382 && this.field_3851.method_8320(class_2338.method_49637(this.field_3874, this.field_3854, this.field_3871)).method_26215()) {
+			if (this.field_3851.method_8320(class_2338.method_49637(this.field_3874, this.field_3854 + this.field_3869, this.field_3871)).method_26204() == class_2246.field_10382 && this.field_3851.method_8320(class_2338.method_49637(this.field_3874, this.field_3854, this.field_3871)).method_26215()) {
 				// Look downwards for the water surface to place the ripple on
 				for (int i = 0; i > -10; --i) {
-					class_2338 test = class_2338.method_49637(this.field_3874, (double)Math.round(this.field_3854) + (double)i, this.field_3871);
+					class_2338 test = class_2338.method_49637(this.field_3874, (double)Math.round(this.field_3854) + i, this.field_3871);
 					// A surface here is a water source block with air directly above it.
-					if (this.field_3851.method_8320(test).method_26204() == class_2246.field_10382 && this.field_3851.method_8320(class_2338.method_49637(this.field_3874, (double)Math.round(this.field_3854) + (double)i, this.field_3871)).method_26227().method_15771() && this.field_3851.method_8320(class_2338.method_49637(this.field_3874, (double)Math.round(this.field_3854) + (double)i + 1, this.field_3871)).method_26215()) {
+					if (this.field_3851.method_8320(test).method_26204() == class_2246.field_10382 && this.field_3851.method_8320(class_2338.method_49637(this.field_3874, (double)Math.round(this.field_3854) + i, this.field_3871)).method_26227().method_15771() && this.field_3851.method_8320(class_2338.method_49637(this.field_3874, (double)Math.round(this.field_3854) + i + 1, this.field_3871)).method_26215()) {
 						// The ripple sits 0.9 above the surface block's base so it renders near
 						// the top of the water.
-						this.field_3851.method_8406(ParticleRainClient.RIPPLE, this.field_3874, (double)Math.round(this.field_3854) + (double)i + 0.9f, this.field_3871, 0.0, 0.0, 0.0);
+						this.field_3851.method_8406(ParticleRainClient.RIPPLE, this.field_3874, (double)Math.round(this.field_3854) + i + 0.9f, this.field_3871, 0.0, 0.0, 0.0);
 						break;
 					}
 				}

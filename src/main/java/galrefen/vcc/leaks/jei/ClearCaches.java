@@ -35,8 +35,8 @@ public class ClearCaches {
  IRecipeTransferManager transferManager = runtime.getRecipeTransferManager();
  // The clear only happens when the transfer manager carries the accessor mixin; otherwise nothing
  // is touched.
- if (transferManager instanceof RecipeTransferManagerAccessor invoker) {
- invoker.getUnsupportedContainer().clear();
+ if (transferManager instanceof RecipeTransferManagerAccessor accessor) {
+ accessor.getUnsupportedContainer().clear();
  }
  } catch (Exception ignored) {
 
@@ -55,8 +55,8 @@ public class ClearCaches {
 
  JeiRuntime runtime = (JeiRuntime) Internal.getJeiRuntime();
  IRecipeTransferManager transferManager = runtime.getRecipeTransferManager();
- if (transferManager instanceof RecipeTransferManagerAccessor invoker) {
- invoker.getUnsupportedContainer().clear();
+ if (transferManager instanceof RecipeTransferManagerAccessor accessor) {
+ accessor.getUnsupportedContainer().clear();
  }
  } catch (Exception ignored) {
 

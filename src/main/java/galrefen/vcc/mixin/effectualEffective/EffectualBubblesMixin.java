@@ -7,7 +7,6 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
-import net.minecraft.class_2394;
 import net.minecraft.class_2586;
 import net.minecraft.class_2595;
 import net.minecraft.class_2611;
@@ -69,8 +68,7 @@ public class EffectualBubblesMixin {
 								// Each qualifying chest has a 1 in 10 chance per tick of emitting
 								// a bubble.
 								if (RANDOM.method_43048(10) == 0) {
-									class_2394 data = new WorldParticleOptions(Effective.BUBBLE);
-									world.method_8406(data,
+									world.method_8406(new WorldParticleOptions(Effective.BUBBLE),
 											pos.method_10263() + 0.5,
 											pos.method_10264() + 1,
 											pos.method_10260() + 0.5,

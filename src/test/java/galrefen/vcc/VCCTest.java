@@ -22,6 +22,7 @@ import net.fabricmc.loader.impl.Knot;
 import net.minecraft.*;
 import org.joml.Matrix4f;
 import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 import org.ladysnake.effective.core.Effective;
@@ -35,10 +36,10 @@ import galrefen.vcc.mixin.EffectiveWakes.WakeRenderAccessor;
 import galrefen.vcc.mixin.client.accessors.jei.RecipeTransferManagerAccessor;
 
 /**
- * One test a job of the mod, numbered as its jobs; tick listeners stay registered, so job 9's run last.
+ * Tests of each compat; tick listeners stay registered, so the one with originals running comes last.
  */
-@TestMethodOrder(MethodOrderer.MethodName.class)
-class JobsTest {
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class VCCTest {
     private final class_638 world = new class_638();
     private final class_1657 player = new class_1657(0.5, 64, 0.5);
 
@@ -70,7 +71,7 @@ class JobsTest {
     }
 
     @Test
-    void job1ClientLevelUnloadEmptiesJeiCache() {
+    void clientLevelUnloadEmptiesJeiCache() {
         Internal.setRuntime(null);
         assertDoesNotThrow(() -> LevelEvents.Unload.UNLOAD.invoker().accept(new LevelEvents.Unload(world)));
         Set<Object> cache = cachedContainer();
@@ -81,14 +82,14 @@ class JobsTest {
     }
 
     @Test
-    void job2RespawnEmptiesJeiCache() {
+    void respawnEmptiesJeiCache() {
         Set<Object> cache = cachedContainer();
         ClientRespawnEventCallback.EVENT.invoker().onRespawn(null, player, player, null);
         assertTrue(cache.isEmpty());
     }
 
     @Test
-    void job3OpenWaterloggedChestsBubble() {
+    void openWaterloggedChestsBubble() {
         class_2338 open = new class_2338(2, 63, 0), ender = new class_2338(-2, 63, 0);
         place(open, class_2246.field_10034, true, new class_2595(0.5f));
         place(ender, class_2246.field_10443, true, new class_2611(1f));
@@ -104,7 +105,7 @@ class JobsTest {
     }
 
     @Test
-    void job4WaterloggedPotsBubble() {
+    void waterloggedPotsBubble() {
         place(new class_2338(1, 62, 1), class_2246.field_42752, true, null);
         place(new class_2338(-1, 62, -1), class_2246.field_42752, false, null);
         BubblePotsEffect.register();
@@ -114,7 +115,7 @@ class JobsTest {
     }
 
     @Test
-    void job5GlowingDropletsAtNightInWarmOcean() {
+    void glowingDropletsAtNightInWarmOcean() {
         world.night = true;
         world.biome = class_1972.field_9408;
         for (int i = 0; i < 200; i++) WaterDripEffect.spawnWaterDripParticles(world, player);
@@ -131,7 +132,7 @@ class JobsTest {
     }
 
     @Test
-    void job6DropletOverStillWaterLeavesRipple() {
+    void dropletOverStillWaterLeavesRipple() {
         world.blocks.put(new class_2338(0, 62, 0), new class_2680(class_2246.field_10382, true));
         world.blocks.put(new class_2338(5, 62, 0), new class_2680(class_2246.field_10382, false));
         DropletParticle droplet = new DropletParticle(world, 0.5, 63.2, 0.5, 0, -0.5, 0);
@@ -146,7 +147,7 @@ class JobsTest {
     }
 
     @Test
-    void job7SplashNineAboveGlowingAtNightInWarmOcean() {
+    void splashNineAboveGlowingAtNightInWarmOcean() {
         class_243 pos = new class_243(1, 62, 1);
         EffectiveWakesUtil.spawnSplashAccurate(world, pos, 0, 0.2, 0, null);
         world.night = true;
@@ -160,7 +161,7 @@ class JobsTest {
     }
 
     @Test
-    void job8WakeRendererPrivatesCallable() {
+    void wakeRendererPrivatesCallable() {
         WakeRenderAccessor renderer = (WakeRenderAccessor) new WakeRenderer();
         assertDoesNotThrow(() -> {
             renderer.invokeInitTextures();
@@ -169,7 +170,8 @@ class JobsTest {
     }
 
     @Test
-    void job9SwitchedOffOrMissingModsRunOriginals() {
+    @Order(Integer.MAX_VALUE)
+    void switchedOffOrMissingModsRunOriginals() {
         world.night = true;
         world.biome = class_1972.field_9408;
         world.blocks.put(new class_2338(0, 62, 0), new class_2680(class_2246.field_10382, true));
